@@ -99,25 +99,29 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
                 new Dialog_Update.setUpdateListener() {
                     @Override
                     public void setUpdate() {
-                        new Thread() {
-                            @Override
-                            public void run() {
-                                try {
-                                    File file = InstallApkUtil.getFileFromServer(mDialog, url);
-                                    InstallApkUtil.installApk(SplashActivity.this, file);
-                                    // 结束掉当前的进程
-                                    mDialog.dismiss();
-                                    System.exit(0);
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                            }
-                        }.start();
-
+                        DownloadApk(url);
                     }
                 });
         mDialog.show();
 
+    }
+
+    //下载并安装
+    private void DownloadApk(final String url) {
+        new Thread() {
+            @Override
+            public void run() {
+                try {
+                    File file = InstallApkUtil.getFileFromServer(mDialog, url);
+                    InstallApkUtil.installApk(SplashActivity.this, file);
+                    // 结束掉当前的进程
+                    mDialog.dismiss();
+                    System.exit(0);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }.start();
     }
 
     //普通跟新
@@ -138,7 +142,7 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
                 new Dialog_Update.setUpdateListener() {
                     @Override
                     public void setUpdate() {
-
+                        DownloadApk(url);
                     }
                 });
         mDialog.show();

@@ -1,0 +1,4 @@
+package com.branerix.bean;
+
+public class CodeBean {
+}

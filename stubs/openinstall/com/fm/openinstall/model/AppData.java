@@ -1,0 +1,14 @@
+/* Stand-in for the OpenInstall SDK's attribution data (see OpenInstall). */
+package com.fm.openinstall.model;
+
+public class AppData {
+    private final String data;
+
+    public AppData(String data) {
+        this.data = data;
+    }
+
+    public String getData() {
+        return data;
+    }
+}
