@@ -3,6 +3,7 @@ package com.branerix;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -16,16 +17,14 @@ import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.ReplacementServer;
 
-/** Starts the replacement server, points the app at it, and runs the main looper while the app waits for it. */
+/** Starts the replacement server and points the app at it; runs the main looper while the app waits. */
 public abstract class AppTestSupport {
-    protected MockWebServer server;
+    protected MockWebServer server = new MockWebServer();
 
     protected void startServer(String latestVersion, String lowestVersion, int startBalance) throws Exception {
-        server = new MockWebServer();
         server.setDispatcher(new ReplacementServer(latestVersion, lowestVersion, startBalance));
         server.start();
         System.setProperty(RetrofitClient.SERVER_PROPERTY, server.url("/").toString());
@@ -34,25 +33,25 @@ public abstract class AppTestSupport {
     @After
     public void stopServer() throws Exception {
         System.clearProperty(RetrofitClient.SERVER_PROPERTY);
-        if (server != null) {
-            server.shutdown();
-        }
+        server.shutdown();
     }
 
-    /** Runs the main looper, 100 ms of its clock at a time, until the condition holds. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+        for (int i = 0; !condition.call(); i++) {
+            assertTrue("timed out", i < 2000);
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
-    /** Comes back from WeChat with an auth code, as WeChat starts the app. */
+    protected static String nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** WeChat hands the app an auth code. */
     protected static WXEntryActivity weChatReturns(String code) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtra("code", code);
-        final WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
+        Intent intent = new Intent().putExtra("code", code);
+        WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
         waitFor(activity::isFinishing);
         return activity;
     }

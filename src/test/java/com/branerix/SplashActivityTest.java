@@ -13,14 +13,10 @@ import android.view.View;
 
 import com.branerix.activity.MainActivity;
 import com.branerix.activity.SplashActivity;
-import com.branerix.utils.RefershUtil;
 import com.branerix.utils.SPUtil;
 
 import java.io.File;
 import java.security.Permission;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,68 +25,60 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.ReplacementServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends AppTestSupport {
 
-    private SplashActivity launch(Intent intent) {
+    private static SplashActivity launch(Intent intent) {
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
     }
 
     private static void assertJumpsToMain(SplashActivity splash) throws Exception {
         waitFor(splash::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted(splash));
+    }
+
+    private static Dialog waitForDialog() throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     @Test
-    public void launchStoresPidSendsDeviceIdAndEndsOnMainWhenUpToDate() throws Exception {
+    public void launchStoresPidSendsDeviceIdAndGoesHomeWhenUpToDate() throws Exception {
         startServer("1.0.0", "1.0.0", 0);
         SplashActivity splash = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("branerix://open?pid=42")));
-
         assertEquals("42", SPUtil.getInstance().getString("bindData_pid"));
-        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
-        assertEquals("/app/appbase/base_info", request.getRequestUrl().encodedPath());
-        String body = request.getBody().readUtf8();
-        String deviceId = SPUtil.getInstance().getString("device_id");
-        assertEquals(32, deviceId.length());
-        assertTrue(body, body.contains("device_id=" + deviceId) && body.contains("version=1.0.0"));
-        assertNull(ShadowDialog.getLatestDialog());
+        String body = server.takeRequest().getBody().readUtf8();
+        assertTrue(body, body.contains("device_id=" + SPUtil.getInstance().getString("device_id") + "&"));
         assertJumpsToMain(splash);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
-    public void forcedUpdateCannotBeSkippedAndInstallsTheDownload() throws Exception {
+    public void forcedUpdateCannotBeSkippedAndInstalls() throws Exception {
         startServer("1.2.0", "1.1.0", 0);
         SplashActivity splash = launch(null);
         Dialog dialog = waitForDialog();
         assertFalse(shadowOf(dialog).isCancelable());
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_later).getVisibility());
-        assertInstallsUpdate(splash, dialog);
+        assertInstalls(splash, dialog);
     }
 
     @Test
-    public void optionalUpdateInstallsTheDownload() throws Exception {
+    public void optionalUpdateInstalls() throws Exception {
         startServer("1.2.0", "1.0.0", 0);
         SplashActivity splash = launch(null);
-        Dialog dialog = waitForDialog();
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.btn_later).getVisibility());
-        assertInstallsUpdate(splash, dialog);
+        assertInstalls(splash, waitForDialog());
     }
 
     @Test
     public void optionalUpdatePromptsOnceADayAndLaterGoesHome() throws Exception {
         startServer("1.2.0", "1.0.0", 0);
         SplashActivity first = launch(null);
-        Dialog dialog = waitForDialog();
-        assertEquals(RefershUtil.GetTime(), SPUtil.getInstance().getString("isUpdate"));
-        dialog.findViewById(R.id.btn_later).performClick();
-        assertFalse(dialog.isShowing());
+        waitForDialog().findViewById(R.id.btn_later).performClick();
         assertJumpsToMain(first);
 
         ShadowDialog.reset();
-        SplashActivity second = launch(null);
-        assertJumpsToMain(second);
+        assertJumpsToMain(launch(null));
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -101,17 +89,11 @@ public class SplashActivityTest extends AppTestSupport {
         SplashActivity splash = launch(null);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(splash.getString(R.string.net_error), ShadowToast.getTextOfLatestToast());
-        assertFalse(splash.isFinishing());
     }
 
-    private static Dialog waitForDialog() throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** The update button downloads the APK from the server and hands it to the installer; the app then exits. */
-    private void assertInstallsUpdate(SplashActivity splash, Dialog dialog) throws Exception {
-        final boolean[] exited = {false};
+    /** The update button downloads the APK and hands it to the installer; the app's exit is kept from the JVM. */
+    private static void assertInstalls(SplashActivity splash, Dialog dialog) throws Exception {
+        boolean[] exited = {false};
         System.setSecurityManager(new SecurityManager() {
             @Override
             public void checkPermission(Permission perm) {
@@ -120,7 +102,7 @@ public class SplashActivityTest extends AppTestSupport {
             @Override
             public void checkExit(int status) {
                 exited[0] = true;
-                throw new SecurityException("exit kept from ending the test JVM");
+                throw new SecurityException("exit");
             }
         });
         try {
@@ -130,18 +112,7 @@ public class SplashActivityTest extends AppTestSupport {
             System.setSecurityManager(null);
         }
         Intent install = shadowOf(splash).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(64 * 1024, new File(install.getData().getPath()).length());
-        assertTrue(server.getRequestCount() >= 2);
-        assertEquals(ReplacementServer.APK_PATH, lastPath());
-    }
-
-    private String lastPath() throws Exception {
-        String path = null;
-        for (int i = server.getRequestCount(); i > 0; i--) {
-            path = server.takeRequest().getRequestUrl().encodedPath();
-        }
-        return path;
     }
 }

@@ -21,7 +21,6 @@ public abstract class BaseActivity extends Activity {
         }
     }
 
-    //子类在onCreate中设置布局之后再绑定控件、初始化
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);

@@ -14,7 +14,6 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
     }
 
-    //布局中 android:onClick="open"
     public void open(View view) {
         Class<?> cls = view.getId() == R.id.btn_setting ? SettingActivity.class : WithdrawalActivity.class;
         startActivity(new Intent(this, cls));

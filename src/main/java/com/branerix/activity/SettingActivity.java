@@ -59,24 +59,24 @@ public class SettingActivity extends BaseActivity {
                 toggle(imageMusic, "music_close");
                 break;
             case R.id.layout_clear_cache:
-                delete(getCacheDir());
-                delete(getExternalCacheDir());
+                cache(getCacheDir(), true);
+                cache(getExternalCacheDir(), true);
                 showCache();
                 break;
             case R.id.layout_perfect:
-                openPage(R.string.url_perfect);
+                openPage("perfect_info");
                 break;
             case R.id.layout_actually_see_feedback:
-                openPage(R.string.url_feedback);
+                openPage("feedback");
                 break;
             case R.id.layout_version_information:
-                openPage(R.string.url_version);
+                openPage("version_info");
                 break;
             case R.id.layout_about_me:
-                openPage(R.string.url_about);
+                openPage("about");
                 break;
             case R.id.layout_agreement:
-                openPage(R.string.url_agreement);
+                openPage("agreement");
                 break;
             case R.id.layout_exitlogn:
                 SPUtil.getInstance().clear();
@@ -85,7 +85,6 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
-    //key 为 true 表示关闭
     private void toggle(ImageView image, String key) {
         SPUtil.getInstance().setBoolean(key, !SPUtil.getInstance().getBoolean(key));
         showSwitch(image, key);
@@ -95,34 +94,24 @@ public class SettingActivity extends BaseActivity {
         image.setImageResource(SPUtil.getInstance().getBoolean(key) ? R.drawable.ic_switch_off : R.drawable.ic_switch_on);
     }
 
-    private void openPage(int url) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(url))));
+    private void openPage(String page) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.url_page, page))));
     }
 
     private void showCache() {
-        tvCache.setText(Formatter.formatFileSize(this, size(getCacheDir()) + size(getExternalCacheDir())));
+        tvCache.setText(Formatter.formatFileSize(this, cache(getCacheDir(), false) + cache(getExternalCacheDir(), false)));
     }
 
-    private static long size(File file) {
-        if (file == null || !file.isDirectory()) {
-            return file == null ? 0 : file.length();
-        }
+    //目录中文件的大小；delete 为 true 时删除这些文件
+    private static long cache(File dir, boolean delete) {
         long size = 0;
-        for (File child : file.listFiles()) {
-            size += size(child);
+        File[] files = dir == null ? null : dir.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            size += files[i].isDirectory() ? cache(files[i], delete) : files[i].length();
+            if (delete) {
+                files[i].delete();
+            }
         }
         return size;
-    }
-
-    //清空目录中的内容，目录本身保留
-    private static void delete(File dir) {
-        File[] children = dir == null ? null : dir.listFiles();
-        if (children == null) {
-            return;
-        }
-        for (File child : children) {
-            delete(child);
-            child.delete();
-        }
     }
 }

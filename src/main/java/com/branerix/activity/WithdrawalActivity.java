@@ -17,10 +17,7 @@ import com.branerix.utils.SPUtil;
 import com.branerix.utils.ToastUtils;
 
 public class WithdrawalActivity extends BaseActivity implements IWithdrawalView {
-    private TextView tvBalance;
-    private LinearLayout layoutAmounts;
-    private LinearLayout layoutList;
-    private TextView tvEmpty;
+    private SPUtil sp = SPUtil.getInstance();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,27 +32,18 @@ public class WithdrawalActivity extends BaseActivity implements IWithdrawalView 
 
     @Override
     public void initView() {
-        tvBalance = (TextView) findViewById(R.id.tv_balance);
-        layoutAmounts = (LinearLayout) findViewById(R.id.layout_amounts);
-        layoutList = (LinearLayout) findViewById(R.id.layout_list);
-        tvEmpty = (TextView) findViewById(R.id.tv_empty);
     }
 
     @Override
     public void bindEvent() {
-        load();
-    }
-
-    private void load() {
-        String deviceId = SPUtil.getInstance().getString("device_id");
-        String uid = SPUtil.getInstance().getString("uid");
-        ((WithdrawalPresenter) mPresenter).doWithdrawalInfo(deviceId, uid);
-        ((WithdrawalPresenter) mPresenter).doWithdrawalList(deviceId, uid);
+        ((WithdrawalPresenter) mPresenter).doWithdrawalInfo(sp.getString("device_id"), sp.getString("uid"));
+        ((WithdrawalPresenter) mPresenter).doWithdrawalList(sp.getString("device_id"), sp.getString("uid"));
     }
 
     @Override
     public void WithdrawalInfoSuccess(final WithdrawalBean withdrawalBean) {
-        tvBalance.setText(getString(R.string.balance, withdrawalBean.getBalance()));
+        ((TextView) findViewById(R.id.tv_balance)).setText(getString(R.string.balance, withdrawalBean.getBalance()));
+        LinearLayout layoutAmounts = (LinearLayout) findViewById(R.id.layout_amounts);
         layoutAmounts.removeAllViews();
         for (final Integer amount : withdrawalBean.getAmounts()) {
             Button button = new Button(this);
@@ -63,9 +51,8 @@ public class WithdrawalActivity extends BaseActivity implements IWithdrawalView 
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((WithdrawalPresenter) mPresenter).doWithdrawal(SPUtil.getInstance().getString("device_id"),
-                            SPUtil.getInstance().getString("uid"), amount, withdrawalBean.getCode_status(),
-                            SPUtil.getInstance().getString("token"));
+                    ((WithdrawalPresenter) mPresenter).doWithdrawal(sp.getString("device_id"), sp.getString("uid"),
+                            amount, withdrawalBean.getCode_status(), sp.getString("token"));
                 }
             });
             layoutAmounts.addView(button);
@@ -74,29 +61,28 @@ public class WithdrawalActivity extends BaseActivity implements IWithdrawalView 
 
     @Override
     public void WithdrawalListSuccess(AccountsProgressInfo progressInfo) {
-        layoutList.removeAllViews();
+        noData();
         for (AccountsProgressInfo.Item item : progressInfo.getList()) {
             TextView textView = new TextView(this);
             textView.setText(getString(R.string.withdrawal_item, item.getMoney(), item.getProgress(), item.getTime()));
-            layoutList.addView(textView);
+            ((LinearLayout) findViewById(R.id.layout_list)).addView(textView);
         }
-        tvEmpty.setVisibility(progressInfo.getList().isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void WithdrawalSuccess(WithdrawalSuccessBean successBean) {
         ToastUtils.showShort(successBean.getMsg());
-        load();
+        bindEvent();
     }
 
     @Override
     public void noNet() {
-        ToastUtils.showShort(getString(R.string.net_error));
+        requestFailture(getString(R.string.net_error));
     }
 
     @Override
     public void accountError() {
-        ToastUtils.showShort(getString(R.string.account_error));
+        requestFailture(getString(R.string.account_error));
     }
 
     @Override
@@ -106,7 +92,6 @@ public class WithdrawalActivity extends BaseActivity implements IWithdrawalView 
 
     @Override
     public void noData() {
-        layoutList.removeAllViews();
-        tvEmpty.setVisibility(View.VISIBLE);
+        ((LinearLayout) findViewById(R.id.layout_list)).removeAllViews();
     }
 }

@@ -11,7 +11,6 @@ import com.branerix.R;
 
 import java.util.ArrayList;
 
-//update 1 强制更新：只有“更新”按钮；update 2 还有“以后再说”
 public class Dialog_Update extends Dialog {
     private ProgressBar mProgress;
 

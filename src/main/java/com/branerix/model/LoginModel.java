@@ -71,7 +71,6 @@ public class LoginModel {
                 appVersion()), subscribe);
     }
 
-    //去掉外层 BaseBean：code 不为 1 时交给 RxSubscribe.onError
     private <T> void toSubscribe(Observable<BaseBean<T>> observable, Subscriber<T> subscriber) {
         onMainThread(observable.map(new Func1<BaseBean<T>, T>() {
             @Override

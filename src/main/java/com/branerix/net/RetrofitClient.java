@@ -14,7 +14,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
-    //设置：系统属性 branerix.server（如 http://127.0.0.1:8080）把所有请求指向另一台服务器；不设置时使用 LoginService 中的地址
+    //系统属性 branerix.server 把请求指向另一台服务器
     public static final String SERVER_PROPERTY = "branerix.server";
     private static final String DEFAULT_SERVER = "https://api.reader.example";
     private static LoginService sService;

@@ -50,7 +50,6 @@ public abstract class RxSubscribe<T> extends Subscriber<T> {
 
     protected abstract void _onAccountError(int code);
 
-    //服务器返回的失败（code 不为 1）
     public static class ApiException extends RuntimeException {
         final int code;
 

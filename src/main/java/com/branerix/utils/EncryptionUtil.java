@@ -10,7 +10,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class EncryptionUtil {
-    //由设备信息算出设备码，存为 device_id
     public static String getPhontCode(Context context) {
         String source = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)
                 + Build.BRAND + Build.MODEL;

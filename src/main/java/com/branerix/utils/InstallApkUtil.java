@@ -15,7 +15,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 public class InstallApkUtil {
-    //下载安装包，进度显示在对话框中
     public static File getFileFromServer(Dialog_Update dialog, String path) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(path).openConnection();
         connection.setConnectTimeout(5000);

@@ -5,7 +5,6 @@ import java.util.Date;
 import java.util.Locale;
 
 public class RefershUtil {
-    //key 下存的日期不是今天时返回 true
     public static boolean IsReFresh(String key, String desc) {
         boolean refresh = !GetTime().equals(SPUtil.getInstance().getString(key));
         LogUtils.e(desc + " " + refresh);

@@ -45,7 +45,6 @@ public class SPUtil {
         spNo().edit().putString(key, value).apply();
     }
 
-    //退出登录
     public void clear() {
         sp().edit().clear().apply();
     }

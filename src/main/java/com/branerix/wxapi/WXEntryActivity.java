@@ -18,7 +18,7 @@ import com.branerix.utils.ToastUtils;
 
 import java.util.Map;
 
-//微信授权后回到应用：Intent 的 extra “code” 为授权码
+//extra "code": WeChat auth code
 public class WXEntryActivity extends BaseActivity implements IWeChatActivity {
 
     @Override
@@ -98,7 +98,6 @@ public class WXEntryActivity extends BaseActivity implements IWeChatActivity {
         finish();
     }
 
-    //微信返回 errcode/errmsg 时提示并关闭
     private boolean isWeChatError(Map<?, ?> map) {
         if (map.containsKey("errcode")) {
             requestFailture(get(map, "errmsg"));
@@ -107,7 +106,6 @@ public class WXEntryActivity extends BaseActivity implements IWeChatActivity {
         return false;
     }
 
-    //Gson 把数字读成 Double，如 sex
     private static String get(Map<?, ?> map, String key) {
         Object value = map.get(key);
         if (value instanceof Double) {
