@@ -12,9 +12,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -28,7 +30,7 @@ public class ReplacementServer extends Dispatcher {
     private final String latestVersion;
     private final String lowestVersion;
     private final int startBalance;
-    private final Map<String, String> openidByCode = new HashMap<>();
+    private final Set<String> usedCodes = new HashSet<>();
     private final Map<String, String> openidByAccessToken = new HashMap<>();
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, String> uidByOpenid = new HashMap<>();
@@ -66,10 +68,9 @@ public class ReplacementServer extends Dispatcher {
             case APK_PATH:
                 return new MockResponse().setBody(new Buffer().write(new byte[64 * 1024]));
             case "/sns/oauth2/access_token":
-                if (code == null || code.isEmpty() || openidByCode.containsKey(code)) {
+                if (code == null || code.isEmpty() || !usedCodes.add(code)) {
                     return json(map("errcode", 40029, "errmsg", "invalid code"));
                 }
-                openidByCode.put(code, "openid-" + code);
                 openidByAccessToken.put("access-" + code, "openid-" + code);
                 return json(map("access_token", "access-" + code, "openid", "openid-" + code));
             case "/sns/userinfo":
