@@ -51,6 +51,7 @@ public class SplashActivityTest extends AppTestSupport {
         assertTrue(body, body.contains("device_id=" + SPUtil.getInstance().getString("device_id") + "&"));
         assertJumpsToMain(splash);
         assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(1, splash.getSharedPreferences("sp_no", 0).getInt("share_status", 0));
     }
 
     @Test

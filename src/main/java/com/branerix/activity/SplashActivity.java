@@ -164,7 +164,7 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
         int clePosition = upDateBean.getBody().getShare_status();
         String share_switch = upDateBean.getBody().getLogin_customer_service();
         String share_switch_tips = upDateBean.getBody().getLogin_customer_service_tips();
-        SPUtil.getInstance().setInt_no("share_switch", clePosition);
+        SPUtil.getInstance().setInt_no("share_status", clePosition);
         SPUtil.getInstance().setString_no("share_switch", share_switch);
         SPUtil.getInstance().setString_no("share_switch_tips", share_switch_tips);
 
