@@ -48,7 +48,6 @@ public abstract class AppTestSupport {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** WeChat hands the app an auth code. */
     protected static WXEntryActivity weChatReturns(String code) throws Exception {
         Intent intent = new Intent().putExtra("code", code);
         WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();

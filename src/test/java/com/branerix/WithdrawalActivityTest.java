@@ -1,7 +1,10 @@
 package com.branerix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import rx.plugins.RxJavaHooks;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalActivityTest extends AppTestSupport {
@@ -62,5 +67,21 @@ public class WithdrawalActivityTest extends AppTestSupport {
         startServer("1.0.0", "1.0.0", 3);
         open();
         assertEquals("Please sign in again", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void accountErrorAfterCloseIsIgnored() throws Exception {
+        startServer("1.0.0", "1.0.0", 3);
+        Throwable[] crash = {null};
+        RxJavaHooks.setOnError(e -> crash[0] = e);
+        try {
+            Robolectric.buildActivity(WithdrawalActivity.class).create().postCreate(null).destroy();
+            waitFor(() -> server.getRequestCount() == 2);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaHooks.reset();
+        }
+        assertNull(crash[0]);
     }
 }

@@ -55,7 +55,9 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
 
                 } else {
                     showdialog();
@@ -95,7 +97,9 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
 
                 } else {
                     showdialog();
@@ -136,7 +140,9 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
                     @Override
                     protected void _onAccountError(int code) {
                         if (code == -1) {
-                            mView.accountError();
+                            if (mView != null) {
+                                mView.accountError();
+                            }
                         } else {
                             showdialog();
                         }
@@ -181,7 +187,9 @@ public class WeChatPresenter extends BasePresenter<IWeChatActivity> {
                     @Override
                     protected void _onAccountError(int code) {
                         if (code == -1) {
-                            mView.accountError();
+                            if (mView != null) {
+                                mView.accountError();
+                            }
                         } else {
                             showdialog();
                         }

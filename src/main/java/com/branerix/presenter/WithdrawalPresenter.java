@@ -56,7 +56,9 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
 
                 } else {
                     showdialog();
@@ -96,7 +98,9 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
 
                 } else {
                     showdialog();
@@ -139,7 +143,9 @@ public class WithdrawalPresenter extends BasePresenter<IWithdrawalView> {
             @Override
             protected void _onAccountError(int code) {
                 if (code == -1) {
-                    mView.accountError();
+                    if (mView != null) {
+                        mView.accountError();
+                    }
 
                 } else {
                     showdialog();
