@@ -119,6 +119,13 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
                     System.exit(0);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            requestFailture(getString(R.string.net_error));
+                            mDialog.findViewById(R.id.btn_update).setEnabled(true);
+                        }
+                    });
                 }
             }
         }.start();
