@@ -70,8 +70,7 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
         String data = bindData.getData();
         LogUtils.e("bindData = " + data);
         try {
-            JSONObject jsonObject = null;
-            jsonObject = new JSONObject(data);
+            JSONObject jsonObject = new JSONObject(data);
             String pid = jsonObject.getString("pid");
             LogUtils.e("pid ==== " + pid);
             if (!"".equals(pid) && pid != null) {
@@ -168,12 +167,12 @@ public class SplashActivity extends BaseActivity implements ISplashActivity {
     //请求成功回调
     @Override
     public void GetDataSuccess(UpDateBean upDateBean) {
-        int clePosition = upDateBean.getBody().getShare_status();
-        String share_switch = upDateBean.getBody().getLogin_customer_service();
-        String share_switch_tips = upDateBean.getBody().getLogin_customer_service_tips();
-        SPUtil.getInstance().setInt_no("share_status", clePosition);
-        SPUtil.getInstance().setString_no("share_switch", share_switch);
-        SPUtil.getInstance().setString_no("share_switch_tips", share_switch_tips);
+        int shareStatus = upDateBean.getBody().getShare_status();
+        String customerService = upDateBean.getBody().getLogin_customer_service();
+        String customerServiceTips = upDateBean.getBody().getLogin_customer_service_tips();
+        SPUtil.getInstance().setInt_no("share_status", shareStatus);
+        SPUtil.getInstance().setString_no("share_switch", customerService);
+        SPUtil.getInstance().setString_no("share_switch_tips", customerServiceTips);
 
         ArrayList<String> title_desc = (ArrayList<String>) upDateBean.getBody().getApp_update_dersc();
         String url = upDateBean.getBody().getApp_update_url();
